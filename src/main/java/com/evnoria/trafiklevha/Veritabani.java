@@ -4,10 +4,16 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.io.IOException;
+import java.util.Scanner;
+
 public class Veritabani extends SQLiteOpenHelper {
+    private final Context context;
+
     public Veritabani(Context context) {
         // Raising version 1 makes SQLiteOpenHelper call onUpgrade on existing installs.
         super(context, "trafiktesti.sqlite", null, 1);
+        this.context = context;
     }
 
     /**
@@ -36,12 +42,20 @@ public class Veritabani extends SQLiteOpenHelper {
                 "\t\"tehlike_resim\"\tTEXT\n" +
                 ");";
         db.execSQL(tablo3);
+
+        // The shipped question rows: the statements of assets/sorular.sql, split at each ';'.
+        try (Scanner sql = new Scanner(context.getAssets().open("sorular.sql"), "UTF-8").useDelimiter(";\\s*")) {
+            while (sql.hasNext())
+                db.execSQL(sql.next());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Upgrading discards every row in all three tables and rebuilds them empty; nothing is
-        // migrated.
+        // Upgrading discards every row in all three tables and rebuilds them with the shipped rows;
+        // nothing is migrated.
         db.execSQL("DROP TABLE IF EXISTS levhalar");
         db.execSQL("DROP TABLE IF EXISTS bilgi");
         db.execSQL("DROP TABLE IF EXISTS tehlike");

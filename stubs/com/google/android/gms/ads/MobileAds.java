@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: ad services are not rebuilt.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    /** Does nothing: the stand-in has no ad service to start. */
+    public static void initialize(Context context, String applicationCode) {
+    }
+}
