@@ -25,6 +25,8 @@ public class BilgiDao {
             sorular.add(b);
         }
 
+        c.close();
+
         return sorular;
     }
 
@@ -46,6 +48,8 @@ public class BilgiDao {
 
             yanlisSecenekler.add(b);
         }
+
+        c.close();
 
         return yanlisSecenekler;
     }

@@ -25,6 +25,8 @@ public class LevhalarDao {
             sorular.add(l);
         }
 
+        c.close();
+
         return sorular;
     }
 
@@ -47,6 +49,8 @@ public class LevhalarDao {
 
             yanlisSecenekler.add(l);
         }
+
+        c.close();
 
         return yanlisSecenekler;
     }

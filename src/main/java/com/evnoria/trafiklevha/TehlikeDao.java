@@ -21,6 +21,8 @@ public class TehlikeDao {
             tehlikeArrayList.add(t);
         }
 
+        c.close();
+
         return tehlikeArrayList;
     }
 
@@ -38,6 +40,8 @@ public class TehlikeDao {
             Tehlike t = new Tehlike(c.getInt(c.getColumnIndex("tehlike_id")),c.getString(c.getColumnIndex("tehlike_ad")),c.getString(c.getColumnIndex("tehlike_resim")));
             tehlikeArrayList.add(t);
         }
+
+        c.close();
 
         return tehlikeArrayList;
     }
