@@ -99,7 +99,7 @@ public class BilgiActivity extends AppCompatActivity {
         vt = new Veritabani(BilgiActivity.this);
         // The question list is drawn once here. soruYukle reads it by soruSayacb, so at least 50
         // rows are needed for the quiz to reach its end.
-        sorular = new BilgiDao().rasgele5Getir(vt);
+        sorular = new BilgiDao().rasgele50Getir(vt);
 
         // Sets dogruSoru before any click can reach dogruKontrol, which reads it.
         soruYukle();

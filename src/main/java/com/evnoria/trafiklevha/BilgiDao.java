@@ -10,7 +10,7 @@ public class BilgiDao {
      * Returns up to 50 rows in random order. It returns fewer if the table is smaller, and an
      * empty list if the table is empty.
      */
-    public ArrayList<Bilgi> rasgele5Getir(Veritabani vt) {
+    public ArrayList<Bilgi> rasgele50Getir(Veritabani vt) {
         ArrayList<Bilgi> sorular = new ArrayList<>();
 
         SQLiteDatabase db = vt.getWritableDatabase();

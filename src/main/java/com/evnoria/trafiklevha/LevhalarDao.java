@@ -10,7 +10,7 @@ public class LevhalarDao {
      * Returns up to 50 rows in random order. It returns fewer if the table is smaller, and an
      * empty list if the table is empty.
      */
-    public ArrayList<Levhalar> rasgele5Getir(Veritabani vt) {
+    public ArrayList<Levhalar> rasgele50Getir(Veritabani vt) {
         ArrayList<Levhalar> sorular = new ArrayList<>();
 
         SQLiteDatabase db = vt.getWritableDatabase();

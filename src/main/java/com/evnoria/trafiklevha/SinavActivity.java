@@ -99,7 +99,7 @@ public class SinavActivity extends AppCompatActivity {
         vt = new Veritabani(SinavActivity.this);
         // The question list is drawn once here. soruYukle reads it by soruSayac, so at least 50
         // rows are needed for the quiz to reach its end.
-        sorular = new LevhalarDao().rasgele5Getir(vt);
+        sorular = new LevhalarDao().rasgele50Getir(vt);
 
         // Sets dogruSoru before any click can reach dogruKontrol, which reads it.
         soruYukle();

@@ -98,7 +98,7 @@ public class TehlikeActivity extends AppCompatActivity {
         vt = new Veritabani(TehlikeActivity.this);
         // The question list is drawn once here. soruYukle reads it by soruSayact, so at least 50
         // rows are needed for the quiz to reach its end.
-        sorular = new TehlikeDao().rasgele5Getir(vt);
+        sorular = new TehlikeDao().rasgele50Getir(vt);
 
         // Sets dogruSoru before any click can reach dogruKontrol, which reads it.
         soruYukle();

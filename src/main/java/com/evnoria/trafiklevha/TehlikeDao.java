@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public class TehlikeDao {
 
-    public ArrayList<Tehlike> rasgele5Getir(Veritabani vt){
+    public ArrayList<Tehlike> rasgele50Getir(Veritabani vt){
         ArrayList<Tehlike> tehlikeArrayList = new ArrayList<>();
 
         SQLiteDatabase db = vt.getWritableDatabase();

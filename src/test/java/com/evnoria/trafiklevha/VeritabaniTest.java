@@ -45,7 +45,7 @@ public class VeritabaniTest {
 
     @Test
     public void levhalarDaoDrawsFiftyQuestionsAndThreeOtherOptions() {
-        ArrayList<Levhalar> sorular = new LevhalarDao().rasgele5Getir(vt);
+        ArrayList<Levhalar> sorular = new LevhalarDao().rasgele50Getir(vt);
         Set<Integer> ids = new HashSet<>();
         for (Levhalar levha : sorular)
             ids.add(levha.getLevha_id());
